@@ -1,7 +1,12 @@
 package com.free.arrow2ship.en.v1;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -10,6 +15,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
@@ -1469,11 +1476,18 @@ public class KMOActivity extends Activity {
 	 * One counter per obj_max01 row, that is, one per item index.
 	 */
 	private int[] obj_count01 = new int[obj_max01.length];
+	/**
+	 * One picture per item, and the 100 ms tick at which each item may appear again.
+	 */
+	private Drawable[] obj_pic01 = new Drawable[obj_max01.length];
+	private int[] obj_appear01 = new int[obj_max01.length];
 
 	public int bomb_state;
 	public int bomb_state_count;
 	public int bomb_time_record;
 	private static final int bomb_state_count_set = 3;
+	private static final int bomb_a_hp_decrease = 10;
+	private static final int bomb_b_hp_decrease = 20;
 
 	public int fire_arrow_state;
 	public int fire_arrow_state_count;
@@ -1501,6 +1515,12 @@ public class KMOActivity extends Activity {
 	public int box_state_count;
 	public int box_time_record;
 	private static final int box_state_count_set = 5;
+	/**
+	 * During a box, up to box_arrow_max arrows fly at once, one more every box_appear_set ticks.
+	 */
+	private static final int box_arrow_max = 10;
+	private static final int box_appear_set = 2;
+	private static final int meat_hp_increase = 20;
 
 	private static final int dizzy_range_min = 0;
 	private static final int dizzy_range_max = 100;
@@ -1676,6 +1696,11 @@ public class KMOActivity extends Activity {
 	private static final int ready_go_y_set = 120;
 	private static final int time_up_x_set = 450;
 	private static final int time_up_y_set = 120;
+	/**
+	 * READY-GO shows for ready_go_count_set 100 ms ticks from ready_go_time_record.
+	 */
+	private static final int ready_go_count_set = 20;
+	private int ready_go_time_record = 0;
 
 	// start_menu_flag AREA
 	private int start_menu_flag = 1;
@@ -1793,6 +1818,7 @@ public class KMOActivity extends Activity {
 	private static final int story_fade_in_count_set = 15;
 
 	private Drawable[][] story_item_pic01 = new Drawable[2][5];
+	private Drawable[] story_pic01 = new Drawable[3];
 
 	private int[][] story_item01 = new int[][] { { 660, 390, 80, 80 }, };
 
@@ -1810,6 +1836,7 @@ public class KMOActivity extends Activity {
 	private static final int operate_fade_in_count_set = 15;
 
 	private Drawable[][] operate_item_pic01 = new Drawable[3][5];
+	private Drawable[] operate_pic01 = new Drawable[3];
 
 	private int[][] operate_item01 = new int[][] { { 515, 125, 80, 80 },
 			{ 515, 210, 80, 80 }, { 515, 295, 80, 80 } };
@@ -1854,6 +1881,10 @@ public class KMOActivity extends Activity {
 	private int init_parameter_flag = 0;
 	int game_mode = 1;
 	int background_select = 0;
+	/**
+	 * 0 the menus, 1 the chapter map, 2 and 3 the game.
+	 */
+	private Drawable[] background_pic01 = new Drawable[4];
 	private static final int time_warn_value = 11;
 	private static final int hp_warn_value = 30;
 	// ///////////////////////////////////////////////////////////////////
@@ -1923,6 +1954,7 @@ public class KMOActivity extends Activity {
 	 * Counts down once per second in timerTask02 while time_state is 1, and stops at 0.
 	 */
 	private int time_count01 = 60;
+	private static final int time_count_set = 60;
 	int time_state = 1; // (1=operate , 0=wait)
 	private int time_alarm = 0;
 	private int time_vary_sec = 0;
@@ -1982,41 +2014,47 @@ public class KMOActivity extends Activity {
 				start_menu_flag = 1;
 				start_first_flag = 1;
 			}
-			// reset arrows and special item states
-			i = 0;
-			// Clearing act_index on all 150 rows deactivates every object, whatever obj_sum01 was
-			// before.
-			while (i < arrow_matrix01.length) {
-				arrow_matrix01[i][act_index] = 0;
-				i++;
-			}
-			// With obj_sum01 at 0, timerTask01 scans no rows until new objects are added.
-			obj_sum01 = 0;
-			touch_flag01 = 0;
-			fire_arrow_state = 0;
-			bomb_state = 0;
-			dizzy_state = 0;
-			// clock_state is cleared only while time is running. When the clock is paused
-			// (time_state 0), its state is kept.
-			if (time_state == 1) {
-				clock_state = 0;
-			}
-			bag_state = 0;
-			ice_state = 0;
-			box_state = 0;
-			star_state = 0;
-			oa_index = 0;
-			oa_loop = 0;
-			// Only column 0 (oa_state) is reset; the rest of each row is left as it was.
-			while (oa_loop < oa_matrix.length) {
-				oa_matrix[oa_loop][0] = 0;
-				oa_loop++;
-			}
+			reset_state01();
 
 			// Returning true keeps the default BACK handling from finishing the activity.
 			return true;
 		default:
 			return super.onKeyDown(keyCode, event);
+		}
+	}
+
+	/**
+	 * Resets arrows and special item states, on BACK and MENU and when a game starts or ends.
+	 */
+	private void reset_state01() {
+		i = 0;
+		// Clearing act_index on all 150 rows deactivates every object, whatever obj_sum01 was
+		// before.
+		while (i < arrow_matrix01.length) {
+			arrow_matrix01[i][act_index] = 0;
+			i++;
+		}
+		// With obj_sum01 at 0, timerTask01 scans no rows until new objects are added.
+		obj_sum01 = 0;
+		touch_flag01 = 0;
+		fire_arrow_state = 0;
+		bomb_state = 0;
+		dizzy_state = 0;
+		// clock_state is cleared only while time is running. When the clock is paused
+		// (time_state 0), its state is kept.
+		if (time_state == 1) {
+			clock_state = 0;
+		}
+		bag_state = 0;
+		ice_state = 0;
+		box_state = 0;
+		star_state = 0;
+		oa_index = 0;
+		oa_loop = 0;
+		// Only column 0 (oa_state) is reset; the rest of each row is left as it was.
+		while (oa_loop < oa_matrix.length) {
+			oa_matrix[oa_loop][0] = 0;
+			oa_loop++;
 		}
 	}
 
@@ -2150,6 +2188,855 @@ public class KMOActivity extends Activity {
 		public void run() {
 			// Free-running 70 ms tick counter. It only ever increases here.
 			time_vary_70ms++;
+		}
+	}
+
+	/**
+	 * The game view. It draws the current screen in the 800x480 design space, scaled by
+	 * common_ratio and offset by screen_left and screen_top, and hands each touch to that screen.
+	 * The editor saves scores and chapter progress under the keys onCreate reads.
+	 */
+	public class KMOActivity_01 extends View {
+		private SharedPreferences.Editor editor01;
+		private Paint paint01 = new Paint();
+
+		public KMOActivity_01(Context context, KMOActivity activity, SharedPreferences.Editor editor) {
+			super(context);
+			editor01 = editor;
+			paint01.setTextSize(30);
+			paint01.setAntiAlias(true);
+		}
+
+		@Override
+		protected void onDraw(Canvas canvas) {
+			// pictures load once
+			if (init_first_flag == 0) {
+				pic_init01();
+				init_first_flag = 1;
+			}
+			canvas.drawColor(Color.BLACK);
+			canvas.save();
+			canvas.translate(screen_left, screen_top);
+			canvas.scale((float) common_ratio, (float) common_ratio);
+			canvas.clipRect(0, 0, fix_screen_width, fix_screen_height);
+			if (start_menu_flag == 1) {
+				start_draw01(canvas);
+			} else if (chapter_menu_flag == 1 || marker_menu_flag == 1 || talk_flag == 1) {
+				chapter_draw01(canvas);
+			} else if (story_flag == 1) {
+				story_draw01(canvas);
+			} else if (operate_flag == 1) {
+				operate_draw01(canvas);
+			} else if (music_flag == 1) {
+				music_draw01(canvas);
+			} else if (game_exit_flag == 1) {
+				game_exit_draw01(canvas);
+			} else {
+				game_draw01(canvas);
+			}
+			canvas.restore();
+			invalidate();
+		}
+
+		@Override
+		public boolean onTouchEvent(MotionEvent event) {
+			getAction_value = event.getActionMasked();
+			pointerCount = Math.min(event.getPointerCount(), pointer_max);
+			h = 0;
+			while (h < pointerCount) {
+				// each pointer back in design coordinates
+				touchxy[h][1] = (int) ((event.getX(h) - screen_left) / common_ratio);
+				touchxy[h][2] = (int) ((event.getY(h) - screen_top) / common_ratio);
+				if (event.getActionIndex() == h
+						&& (getAction_value == MotionEvent.ACTION_DOWN || getAction_value == MotionEvent.ACTION_POINTER_DOWN)) {
+					// the pointer that went down is handed to the current screen
+					touchxy[h][0] = 1;
+					touch01(touchxy[h][1], touchxy[h][2]);
+				} else if (getAction_value == MotionEvent.ACTION_UP
+						|| (getAction_value == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == h)) {
+					touchxy[h][0] = 0;
+				}
+				h++;
+			}
+			return true;
+		}
+
+		private void touch01(int x, int y) {
+			// a touched item keeps its select until it has acted
+			if (start_menu_flag == 1 && start_item_select01 == 255) {
+				start_item_select01 = item_hit01(start_item01, x, y, 255);
+				start_item_time_record = time_vary_70ms;
+			} else if (chapter_menu_flag == 1 && chapter_item_select01 == 255) {
+				chapter_item_select01 = item_hit01(chapter_item01, x, y, chapter_limit);
+				chapter_item_time_record = time_vary_70ms;
+			} else if (marker_menu_flag == 1 && marker_item_select01 == 255) {
+				marker_item_select01 = item_hit01(marker_item01, x, y, 255);
+				marker_item_time_record = time_vary_70ms;
+			} else if (talk_flag == 1 && talk_item_select01 == 255) {
+				talk_item_select01 = item_hit01(talk_item01, x, y, 255);
+				talk_item_time_record = time_vary_70ms;
+			} else if (story_flag == 1 && story_item_select01 == 255) {
+				story_item_select01 = item_hit01(story_item01, x, y, 255);
+				story_item_time_record = time_vary_70ms;
+			} else if (operate_flag == 1 && operate_item_select01 == 255) {
+				operate_item_select01 = item_hit01(operate_item01, x, y, 255);
+				operate_item_time_record = time_vary_70ms;
+			} else if (music_flag == 1 && music_item_select01 == 255) {
+				music_item_select01 = item_hit01(music_item01, x, y, 255);
+				music_item_time_record = time_vary_70ms;
+			} else if (game_exit_flag == 1 && game_exit_item_select01 == 255) {
+				game_exit_item_select01 = item_hit01(game_exit_item01, x, y, 255);
+				game_exit_item_time_record = time_vary_70ms;
+			} else if (start_menu_flag + chapter_menu_flag + marker_menu_flag + talk_flag + story_flag + operate_flag
+					+ music_flag + game_exit_flag == 0) {
+				game_touch01(x, y);
+			}
+		}
+
+		// ////////////////////////////////////////////////////////////// menus
+		private void start_draw01(Canvas canvas) {
+			// the menu track starts when the start menu is first shown
+			if (start_first_flag == 1) {
+				start_first_flag = 0;
+				play_music(R.raw.menu_music01);
+			}
+			pic_draw01(canvas, background_pic01[0], 0, 0, fix_screen_width, fix_screen_height, 0);
+			start_item_sub = item_sub01(start_item_select01, start_item_time_record);
+			if (start_item_sub > keep_pic_count) {
+				start_menu_flag = 0;
+				if (start_item_select01 == 0) {
+					chapter_menu_flag = 1;
+				} else if (start_item_select01 == 1) {
+					story_page01 = 0;
+					story_fade_in_count = story_fade_in_count_default;
+					story_flag = 1;
+				} else if (start_item_select01 == 2) {
+					operate_page01 = 0;
+					operate_fade_in_count = operate_fade_in_count_default;
+					operate_flag = 1;
+				} else if (start_item_select01 == 3) {
+					music_fade_in_count = music_fade_in_count_default;
+					music_flag = 1;
+				} else {
+					game_exit_fade_in_count = game_exit_fade_in_count_default;
+					game_exit_flag = 1;
+				}
+				start_item_select01 = 255;
+			}
+			item_draw01(canvas, start_item01, start_item_pic01, 0, start_item_select01, start_item_sub);
+			start_fade_in_count = fade_in01(canvas, start_fade_in_count, start_fade_in_count_set);
+		}
+
+		// the chapter map, with the marker or the talk dialog over it
+		private void chapter_draw01(Canvas canvas) {
+			pic_draw01(canvas, background_pic01[1], 0, 0, fix_screen_width, fix_screen_height, 0);
+			chapter_item_sub = item_sub01(chapter_item_select01, chapter_item_time_record);
+			if (chapter_item_sub > keep_pic_count) {
+				chapter_menu_flag = 0;
+				if (chapter_item_select01 < chapter_max) {
+					obj_matrix_select = chapter_item_select01;
+					marker_menu_flag = 1;
+				} else {
+					talk_fade_in_count = talk_fade_in_count_default;
+					talk_flag = 1;
+				}
+				chapter_item_select01 = 255;
+			}
+			item_draw01(canvas, chapter_item01, chapter_item_pic01, 0, chapter_item_select01, chapter_item_sub);
+			// a locked chapter shows forbid_pic01
+			i = chapter_limit + 1;
+			while (i < chapter_max) {
+				pic_draw01(canvas, forbid_pic01, chapter_item01[i][0], chapter_item01[i][1] + 30, 60, 60, 0);
+				i++;
+			}
+			if (marker_menu_flag == 1) {
+				marker_draw01(canvas);
+			} else if (talk_flag == 1) {
+				talk_draw01(canvas);
+			}
+		}
+
+		// the briefing of chapter obj_matrix_select: its goal, its best score and GO
+		private void marker_draw01(Canvas canvas) {
+			n = obj_matrix_select;
+			pic_draw01(canvas, black_color_pic02, 200, 120, 400, 280, 0);
+			text_draw01(canvas, "CHAPTER " + (n + 1), 230, 180, Color.WHITE);
+			text_draw01(canvas, "GOAL " + condition01[n], 230, 240, Color.WHITE);
+			text_draw01(canvas, "BEST " + score_obtain_max01[n], 230, 300, Color.WHITE);
+			// the marker stands over the chapter's spot
+			pic_draw01(canvas, hand_pic01, chapter_item01[n][0] + chapter_item01[n][2] / 2 - marker_fix_x / 2,
+					chapter_item01[n][1] - marker_fix_y, marker_fix_x, marker_fix_y, 0);
+			marker_item_sub = item_sub01(marker_item_select01, marker_item_time_record);
+			if (marker_item_sub > keep_pic_count) {
+				marker_menu_flag = 0;
+				game_mode = 1;
+				init_parameter_flag = 1;
+				marker_item_select01 = 255;
+			}
+			item_draw01(canvas, marker_item01, marker_item_pic01, 0, marker_item_select01, marker_item_sub);
+		}
+
+		// challenge mode (table 12) and time mode (table 13) with their best scores
+		private void talk_draw01(Canvas canvas) {
+			pic_draw01(canvas, black_color_pic02, 200, 110, 400, 370, 0);
+			pic_draw01(canvas, challenge_mode_pic01, 230, 150, 160, 50, 0);
+			text_draw01(canvas, "BEST " + score_obtain_max01[challenge_mode_max], 410, 185, Color.WHITE);
+			pic_draw01(canvas, time_mode_pic01, 230, 250, 160, 50, 0);
+			text_draw01(canvas, "BEST " + score_obtain_max01[time_mode_max], 410, 285, Color.WHITE);
+			talk_item_sub = item_sub01(talk_item_select01, talk_item_time_record);
+			if (talk_item_sub > keep_pic_count) {
+				talk_flag = 0;
+				obj_matrix_select = challenge_mode_max + talk_item_select01;
+				game_mode = 2 + talk_item_select01;
+				init_parameter_flag = 1;
+				talk_item_select01 = 255;
+			}
+			item_draw01(canvas, talk_item01, talk_item_pic01, 0, talk_item_select01, talk_item_sub);
+			talk_fade_in_count = fade_in01(canvas, talk_fade_in_count, talk_fade_in_count_set);
+		}
+
+		private void story_draw01(Canvas canvas) {
+			si_pic_select01 = story_page01;
+			pic_draw01(canvas, story_pic01[si_pic_select01], 0, 0, fix_screen_width, fix_screen_height, 0);
+			story_item_sub = item_sub01(story_item_select01, story_item_time_record);
+			if (story_item_sub > keep_pic_count) {
+				story_item_select01 = 255;
+				// after the last page, the start menu
+				if (story_page01 == story_pic01.length - 1) {
+					start_go01();
+				} else {
+					story_page01++;
+				}
+			}
+			// row 1 of story_item_pic01 shows on the last page
+			item_draw01(canvas, story_item01, story_item_pic01, si_pic_select01 == story_pic01.length - 1 ? 1 : 0,
+					story_item_select01, story_item_sub);
+			story_fade_in_count = fade_in01(canvas, story_fade_in_count, story_fade_in_count_set);
+		}
+
+		private void operate_draw01(Canvas canvas) {
+			oi_pic_select01 = operate_page01;
+			pic_draw01(canvas, operate_pic01[oi_pic_select01], 0, 0, fix_screen_width, fix_screen_height, 0);
+			operate_item_sub = item_sub01(operate_item_select01, operate_item_time_record);
+			if (operate_item_sub > keep_pic_count) {
+				if (operate_item_select01 == 0 && operate_page01 > 0) {
+					operate_page01--;
+				} else if (operate_item_select01 == 1 && operate_page01 < operate_pic01.length - 1) {
+					operate_page01++;
+				} else if (operate_item_select01 == 2) {
+					start_go01();
+				}
+				operate_item_select01 = 255;
+			}
+			item_draw01(canvas, operate_item01, operate_item_pic01, 0, operate_item_select01, operate_item_sub);
+			operate_fade_in_count = fade_in01(canvas, operate_fade_in_count, operate_fade_in_count_set);
+		}
+
+		private void music_draw01(Canvas canvas) {
+			pic_draw01(canvas, background_pic01[0], 0, 0, fix_screen_width, fix_screen_height, 0);
+			pic_draw01(canvas, music_pic01, music_item01[0][0], music_item01[0][1] - 100, 80, 80, 0);
+			pic_draw01(canvas, sound_pic01, music_item01[1][0], music_item01[1][1] - 100, 80, 80, 0);
+			// forbid_pic01 lies over the one that is off
+			if (music_enable == 0) {
+				pic_draw01(canvas, forbid_pic01, music_item01[0][0], music_item01[0][1] - 100, 80, 80, 0);
+			}
+			if (sound_enable == 0) {
+				pic_draw01(canvas, forbid_pic01, music_item01[1][0], music_item01[1][1] - 100, 80, 80, 0);
+			}
+			music_item_sub = item_sub01(music_item_select01, music_item_time_record);
+			if (music_item_sub > keep_pic_count) {
+				if (music_item_select01 == 0) {
+					music_enable = 1 - music_enable;
+					if (music_enable == 1) {
+						play_music(R.raw.menu_music01);
+					} else {
+						music_mp01.stop();
+					}
+				} else if (music_item_select01 == 1) {
+					sound_enable = 1 - sound_enable;
+				} else {
+					start_go01();
+				}
+				music_item_select01 = 255;
+			}
+			item_draw01(canvas, music_item01, music_item_pic01, 0, music_item_select01, music_item_sub);
+			music_fade_in_count = fade_in01(canvas, music_fade_in_count, music_fade_in_count_set);
+		}
+
+		private void game_exit_draw01(Canvas canvas) {
+			pic_draw01(canvas, background_pic01[0], 0, 0, fix_screen_width, fix_screen_height, 0);
+			pic_draw01(canvas, black_color_pic02, 500, 190, 200, 220, 0);
+			game_exit_item_sub = item_sub01(game_exit_item_select01, game_exit_item_time_record);
+			if (game_exit_item_sub > keep_pic_count) {
+				if (game_exit_item_select01 == 0) {
+					// YES: the ad, and the game ends
+					music_mp01.stop();
+					startActivity(new Intent(KMOActivity.this, InterstitialActivity.class));
+					finish();
+				} else {
+					start_go01();
+				}
+				game_exit_item_select01 = 255;
+			}
+			item_draw01(canvas, game_exit_item01, game_exit_item_pic01, 0, game_exit_item_select01, game_exit_item_sub);
+			game_exit_fade_in_count = fade_in01(canvas, game_exit_fade_in_count, game_exit_fade_in_count_set);
+		}
+
+		// back to the start menu from a menu screen, its track going on
+		private void start_go01() {
+			story_flag = 0;
+			operate_flag = 0;
+			music_flag = 0;
+			game_exit_flag = 0;
+			start_fade_in_count = start_fade_in_count_default;
+			start_menu_flag = 1;
+		}
+
+		// ////////////////////////////////////////////////////////////// the game
+		private void game_draw01(Canvas canvas) {
+			if (init_parameter_flag == 1) {
+				game_init01();
+			}
+			if (game_final_flag == 0) {
+				if (time_state == 0 && clock_state == 0) {
+					// READY-GO, then the countdown and the game track
+					if (time_vary_100ms - ready_go_time_record >= ready_go_count_set) {
+						time_state = 1;
+						play_sound01(readygo_sound02);
+						play_music(R.raw.game_music01);
+					}
+				} else {
+					game_run01();
+				}
+			}
+			pic_draw01(canvas, background_pic01[background_select], 0, 0, fix_screen_width, fix_screen_height, 0);
+			m = 0;
+			while (m < obj_sum01) {
+				if (arrow_matrix01[m][act_index] == 1) {
+					pic_draw01(canvas, obj_pic01[arrow_matrix01[m][pic_group_index]], arrow_matrix01[m][lu_x_index],
+							arrow_matrix01[m][lu_y_index], arrow_matrix01[m][pic_x], arrow_matrix01[m][pic_y],
+							arrow_matrix01[m][pic_degree]);
+				}
+				m++;
+			}
+			// the arrows gained pop up where they were caught and fade; a loss shows as text
+			oa_loop = 0;
+			while (oa_loop < oa_matrix.length) {
+				if (oa_matrix[oa_loop][oa_state] == 1 && oa_matrix[oa_loop][oa_reduce_flag] == 1) {
+					text_draw01(canvas, "-" + oa_matrix[oa_loop][oa_value], oa_matrix[oa_loop][oa_address_x],
+							oa_matrix[oa_loop][oa_address_y], Color.RED);
+				} else if (oa_matrix[oa_loop][oa_state] == 1) {
+					enter_pic_temp01 = (oa_matrix[oa_loop][oa_reduce_flag] == 2 ? obtain_arrow_pic02
+							: obtain_arrow_pic01)[oa_matrix[oa_loop][oa_value]];
+					enter_pic_temp01.setAlpha(oa_matrix[oa_loop][oa_alpha]);
+					pic_draw01(canvas, enter_pic_temp01, oa_matrix[oa_loop][oa_address_x],
+							oa_matrix[oa_loop][oa_address_y], oa_matrix[oa_loop][oa_pic_x], oa_matrix[oa_loop][oa_pic_y], 0);
+				}
+				oa_loop++;
+			}
+			// the icon of each state while it lasts, the alcoholic one as a turning taichi
+			int[] sp_state01 = { fire_arrow_state, bomb_state, dizzy_state, box_state, ice_state, star_state };
+			taichi_degree = (taichi_degree + 6) % 360;
+			sp_count01 = 0;
+			i = 0;
+			while (i < sp_state01.length) {
+				if (sp_state01[i] == 1) {
+					pic_draw01(canvas, status_pic01[i], sp_address_x, sp_address_y + sp_count01 * sp_inc,
+							i == sp_alcoholic ? status_pic_y : status_pic_x, status_pic_y, i == sp_alcoholic ? taichi_degree : 0);
+					sp_count01++;
+				}
+				i++;
+			}
+			if (ice_state == 1) {
+				pic_draw01(canvas, ice_color_pic01, 0, 0, fix_screen_width, fix_screen_height, 0);
+			}
+			// the score against the goal, the seconds left and the HP bar
+			text_draw01(canvas, game_mode == 1 ? score_count01 + " / " + condition01[obj_matrix_select] : "" + score_count01, 20,
+					40, Color.WHITE);
+			text_draw01(canvas, "" + time_count01, 380, 40, time_count01 < time_warn_value ? Color.RED : Color.WHITE);
+			hp_length01 = (hp_x2 - hp_x1) * hp_count01 / hp_count_set;
+			paint01.setColor(Color.DKGRAY);
+			canvas.drawRect(hp_x1, hp_y1, hp_x2, hp_y3, paint01);
+			paint01.setColor(hp_count01 < hp_warn_value ? Color.RED : Color.GREEN);
+			canvas.drawRect(hp_x1, hp_y1, hp_x1 + hp_length01, hp_y3, paint01);
+			if (game_final_flag == 0 && time_state == 0 && clock_state == 0) {
+				pic_draw01(canvas, ready_go_pic01, (fix_screen_width - ready_go_x_set) / 2, 180, ready_go_x_set, ready_go_y_set, 0);
+			} else if (game_final_flag != 0) {
+				pic_draw01(canvas, game_final_flag == 1 ? time_up_pic01 : ship_fail_pic01, (fix_screen_width - time_up_x_set) / 2,
+						80, time_up_x_set, time_up_y_set, 0);
+				pic_draw01(canvas, game_mode != 1 ? game_over_pic01 : game_win_flag == 1 ? game_win_pic01 : game_lose_pic01,
+						250, 240, 300, 100, 0);
+				// a new record grows to its full size
+				if (new_record_flag == 1) {
+					nr_count = Math.min(nr_count + 1, nr_count_max);
+					nr_pic_x = nr_pic_x_default + nr_count * nr_x_inc;
+					nr_pic_y = nr_pic_y_default + nr_count * nr_y_inc;
+					pic_draw01(canvas, new_record_pic01, nr_address_x - nr_pic_x / 2, nr_address_y - nr_pic_y / 2, nr_pic_x,
+							nr_pic_y, 0);
+				}
+			}
+		}
+
+		// a new game of table obj_matrix_select, in game_mode
+		private void game_init01() {
+			init_parameter_flag = 0;
+			// with time_state 1 the reset clears clock_state too
+			time_state = 1;
+			reset_state01();
+			k = 0;
+			while (k < obj_max01.length) {
+				System.arraycopy(obj_matrix01[obj_matrix_select][k], 0, obj_max01[k], 0, obj_max01[k].length);
+				obj_count01[k] = 0;
+				obj_appear01[k] = time_vary_100ms + ready_go_count_set + obj_max01[k][appear_min];
+				k++;
+			}
+			score_count01 = 0;
+			hp_count01 = hp_count_set;
+			time_count01 = time_count_set;
+			time_alarm = time_count_set;
+			time_state = 0;
+			game_final_flag = 0;
+			new_record_flag = 0;
+			nr_count = 0;
+			background_select = 2 + obj_matrix_select % 2;
+			ready_go_time_record = time_vary_100ms;
+			play_sound01(readygo_sound01);
+		}
+
+		private void game_run01() {
+			// the end: time up, or the ship's HP at 0
+			if (time_count01 == 0 || hp_count01 <= 0) {
+				game_end01();
+				return;
+			}
+			// each state ends after its *_state_count_set seconds; a fire burns arrows each second
+			if (fire_arrow_state == 1 && fire_arrow_time_record != time_vary_sec) {
+				fire_arrow_time_record = time_vary_sec;
+				fire_arrow_state_count--;
+				obtain_arrow_value_temp01 = Math.min(getRandom(obtain_arrow_min, obtain_arrow_max), score_count01);
+				score_count01 -= obtain_arrow_value_temp01;
+				oa_add01(20, 80, obtain_arrow_value_temp01, 1);
+				if (fire_arrow_state_count == 0) {
+					fire_arrow_state = 0;
+				}
+			}
+			bomb_state_count = bomb_state_count_set - (time_vary_sec - bomb_time_record);
+			if (bomb_state_count <= 0) {
+				bomb_state = 0;
+			}
+			dizzy_state_count = dizzy_state_count_set - (time_vary_sec - dizzy_time_record);
+			if (dizzy_state_count <= 0) {
+				dizzy_state = 0;
+			}
+			clock_state_count = clock_state_count_set - (time_vary_sec - clock_time_record);
+			if (clock_state == 1 && clock_state_count <= 0) {
+				clock_state = 0;
+				time_state = 1;
+			}
+			ice_state_count = ice_state_count_set - (time_vary_sec - ice_time_record);
+			if (ice_state_count <= 0) {
+				ice_state = 0;
+			}
+			box_state_count = box_state_count_set - (time_vary_sec - box_time_record);
+			if (box_state == 1 && box_state_count <= 0) {
+				box_state = 0;
+				System.arraycopy(obj_arrow_save01, 0, obj_max01[arrow_index01], 0, obj_arrow_save01.length);
+			}
+			star_state_count = star_state_count_set - (time_vary_sec - star_time_record);
+			if (star_state_count <= 0) {
+				star_state = 0;
+			}
+			// a bag catches every arrow on the screen at once
+			if (bag_state == 1) {
+				bag_state = 0;
+				n = 0;
+				m = 0;
+				while (m < obj_sum01) {
+					if (arrow_matrix01[m][act_index] == 1 && arrow_is01(arrow_matrix01[m][pic_group_index])) {
+						arrow_catch01(m);
+						n++;
+					}
+					m++;
+				}
+				arrow_sound_play01(n);
+			}
+			// an object that leaves the design area is freed
+			m = 0;
+			while (m < obj_sum01) {
+				if (arrow_matrix01[m][act_index] == 1
+						&& (arrow_matrix01[m][lu_x_index] > fix_screen_width || arrow_matrix01[m][lu_y_index] > fix_screen_height
+								|| arrow_matrix01[m][lu_x_index] + arrow_matrix01[m][pic_x] < 0
+								|| arrow_matrix01[m][lu_y_index] + arrow_matrix01[m][pic_y] < 0)) {
+					obj_free01(m);
+				}
+				m++;
+			}
+			while (obj_sum01 > 0 && arrow_matrix01[obj_sum01 - 1][act_index] == 0) {
+				obj_sum01--;
+			}
+			// each item comes again after appear_min .. appear_max ticks, up to obj_number at once
+			k = 0;
+			while (k < obj_max01.length) {
+				if (obj_count01[k] < obj_max01[k][obj_number] && time_vary_100ms >= obj_appear01[k]) {
+					obj_add01(k);
+					obj_appear01[k] = time_vary_100ms + getRandom(obj_max01[k][appear_min], obj_max01[k][appear_max]);
+				}
+				k++;
+			}
+			// the pop-ups fade on the 70 ms tick
+			oa_loop = 0;
+			while (oa_loop < oa_matrix.length) {
+				if (oa_matrix[oa_loop][oa_state] == 1 && oa_matrix[oa_loop][oa_70ms_record] != time_vary_70ms) {
+					oa_matrix[oa_loop][oa_70ms_record] = time_vary_70ms;
+					oa_matrix[oa_loop][oa_alpha] -= oa_alpha_decrease;
+					if (oa_matrix[oa_loop][oa_alpha] < oa_alpha_min) {
+						oa_matrix[oa_loop][oa_state] = 0;
+					}
+				}
+				oa_loop++;
+			}
+			// warnings: each second under time_warn_value, and under hp_warn_value HP
+			if (time_count01 < time_warn_value && time_alarm != time_count01) {
+				time_alarm = time_count01;
+				play_sound01(warn_sound01);
+			}
+			if (hp_count01 < hp_warn_value && hp_alarm != time_vary_sec) {
+				hp_alarm = time_vary_sec;
+				play_sound01(warn_sound02);
+			}
+		}
+
+		// the result is saved at once and committed
+		private void game_end01() {
+			// 1: time up, 2: the ship failed
+			game_final_flag = hp_count01 <= 0 ? 2 : 1;
+			if (game_final_flag == 1) {
+				play_sound01(timeup_sound01);
+			}
+			reset_state01();
+			time_state = 0;
+			n = obj_matrix_select;
+			game_win_flag = 0;
+			if (game_mode == 1 && score_count01 >= condition01[n]) {
+				game_win_flag = 1;
+				chapter_limit = Math.max(chapter_limit, Math.min(n + 1, chapter_max - 1));
+				editor01.putInt("chapter_limit_save", chapter_limit);
+			}
+			if (score_count01 > score_obtain_max01[n]) {
+				new_record_flag = 1;
+				score_obtain_max01[n] = score_count01;
+				editor01.putInt(n < chapter_max ? (n < 9 ? "so_save0" : "so_save") + (n + 1)
+						: n == challenge_mode_max ? "challenge_mode_save" : "time_mode_save", score_count01);
+			}
+			editor01.commit();
+			play_sound01(gong_sound01);
+			play_music(R.raw.menu_music01);
+		}
+
+		private void game_touch01(int x, int y) {
+			// a touch after the end returns to the chapter map, or to the talk dialog for the modes
+			if (game_final_flag != 0) {
+				game_final_flag = 0;
+				if (game_mode == 1) {
+					chapter_menu_flag = 1;
+				} else {
+					talk_fade_in_count = talk_fade_in_count_default;
+					talk_flag = 1;
+				}
+				return;
+			}
+			if (init_parameter_flag == 1 || (time_state == 0 && clock_state == 0)) {
+				return;
+			}
+			x_cursor_temp = x;
+			y_cursor_temp = y;
+			// a dizzy touch lands off by a random amount
+			if (dizzy_state == 1) {
+				x_cursor_temp += getRandom(dizzy_range_min, dizzy_range_max) * (getRandom(0, 1) * 2 - 1);
+				y_cursor_temp += getRandom(dizzy_range_min, dizzy_range_max) * (getRandom(0, 1) * 2 - 1);
+			}
+			n = 0;
+			m = 0;
+			while (m < obj_sum01) {
+				if (arrow_matrix01[m][act_index] == 1 && x_cursor_temp >= arrow_matrix01[m][lu_x_index]
+						&& x_cursor_temp < arrow_matrix01[m][lu_x_index] + arrow_matrix01[m][pic_x]
+						&& y_cursor_temp >= arrow_matrix01[m][lu_y_index]
+						&& y_cursor_temp < arrow_matrix01[m][lu_y_index] + arrow_matrix01[m][pic_y]) {
+					n += obj_touch01(m);
+				}
+				m++;
+			}
+			arrow_sound_play01(n);
+		}
+
+		// a touched object acts; it returns 1 for an arrow caught
+		private int obj_touch01(int row) {
+			obj_unit_temp01 = arrow_matrix01[row][pic_group_index];
+			if (arrow_is01(obj_unit_temp01)) {
+				arrow_catch01(row);
+				return 1;
+			}
+			obj_free01(row);
+			switch (obj_unit_temp01) {
+			case fire_arrow_a_index01:
+			case fire_arrow_b_index01:
+				fire_arrow_state = 1;
+				fire_arrow_state_count = fire_arrow_state_count_set;
+				fire_arrow_time_record = time_vary_sec;
+				play_sound01(fire_sound01);
+				break;
+			case bomb_a_index01:
+			case bomb_b_index01:
+				bomb_state = 1;
+				bomb_time_record = time_vary_sec;
+				hp_count01 = Math.max(hp_count01 - (obj_unit_temp01 == bomb_a_index01 ? bomb_a_hp_decrease : bomb_b_hp_decrease), 0);
+				play_sound01(obj_unit_temp01 == bomb_a_index01 ? bomb_sound01 : bomb_sound02);
+				break;
+			case alcoholic_index01:
+				dizzy_state = 1;
+				dizzy_time_record = time_vary_sec;
+				play_sound01(alcoholic_sound01);
+				break;
+			case clock_index01:
+				// the countdown stops
+				clock_state = 1;
+				clock_time_record = time_vary_sec;
+				time_state = 0;
+				play_sound01(clock_sound01);
+				break;
+			case bag_index01:
+				bag_state = 1;
+				play_sound01(bag_sound01);
+				break;
+			case ice_index01:
+				ice_state = 1;
+				ice_time_record = time_vary_sec;
+				play_sound01(ice_sound01);
+				break;
+			case box_index01:
+				// the arrow row is saved and replaced by a shower of arrows, and put back after
+				if (box_state == 0) {
+					System.arraycopy(obj_max01[arrow_index01], 0, obj_arrow_save01, 0, obj_arrow_save01.length);
+					System.arraycopy(obj_arrow_save01, 0, obj_arrow_box_set01, 0, obj_arrow_box_set01.length);
+					obj_arrow_box_set01[obj_number] = box_arrow_max;
+					obj_arrow_box_set01[appear_min] = box_appear_set;
+					obj_arrow_box_set01[appear_max] = box_appear_set;
+					System.arraycopy(obj_arrow_box_set01, 0, obj_max01[arrow_index01], 0, obj_arrow_box_set01.length);
+				}
+				box_state = 1;
+				box_time_record = time_vary_sec;
+				play_sound01(box_sound01);
+				break;
+			case meat_index01:
+				hp_count01 = Math.min(hp_count01 + meat_hp_increase, hp_count_set);
+				play_sound01(meat_sound01);
+				break;
+			default:
+				star_state = 1;
+				star_time_record = time_vary_sec;
+				play_sound01(star_sound01);
+				break;
+			}
+			return 0;
+		}
+
+		private boolean arrow_is01(int item) {
+			return item == arrow_index01 || item == orange_arrow_index01
+					|| (item >= red_arrow_index01 && item <= cyan_arrow_index01);
+		}
+
+		// the ship gains obtain_arrow_min .. obtain_arrow_max arrows, twice as many under a star
+		private void arrow_catch01(int row) {
+			obtain_arrow_value_temp01 = getRandom(obtain_arrow_min, obtain_arrow_max);
+			score_count01 += obtain_arrow_value_temp01 * (star_state == 1 ? 2 : 1);
+			oa_add01(arrow_matrix01[row][lu_x_index], arrow_matrix01[row][lu_y_index], obtain_arrow_value_temp01,
+					star_state == 1 ? 2 : 0);
+			obj_free01(row);
+		}
+
+		private void arrow_sound_play01(int count) {
+			if (count == 1) {
+				as_identify01 = 1 - as_identify01;
+				play_sound01(as_identify01 == 1 ? arrow_sound01 : arrow_sound02);
+			} else if (count > 1) {
+				play_sound01(count == 2 ? multi_arrow01 : multi_arrow02);
+			}
+		}
+
+		// a pop-up row; oa_reduce_flag is 1 for a loss and 2 for a gain under a star
+		private void oa_add01(int x, int y, int value, int reduce) {
+			oa_matrix[oa_index][oa_state] = 1;
+			oa_matrix[oa_index][oa_value] = value;
+			oa_matrix[oa_index][oa_address_x] = x;
+			oa_matrix[oa_index][oa_address_y] = y;
+			oa_matrix[oa_index][oa_reduce_flag] = reduce;
+			oa_matrix[oa_index][oa_pic_x] = value < 6 ? obtain_arrow_pic_x_min : value < 9 ? obtain_arrow_pic_x_med
+					: obtain_arrow_pic_x_max;
+			oa_matrix[oa_index][oa_pic_y] = value < 6 ? obtain_arrow_pic_y_min : value < 9 ? obtain_arrow_pic_y_med
+					: obtain_arrow_pic_y_max;
+			oa_matrix[oa_index][oa_alpha] = oa_alpha_max;
+			oa_matrix[oa_index][oa_70ms_record] = time_vary_70ms;
+			oa_index = (oa_index + 1) % oa_matrix.length;
+		}
+
+		// item k takes a free row: a copy of a trace row in its range, set to its own size and speeds
+		private void obj_add01(int item) {
+			j = 0;
+			while (j < arrow_matrix01.length && arrow_matrix01[j][act_index] == 1) {
+				j++;
+			}
+			if (j == arrow_matrix01.length) {
+				return;
+			}
+			System.arraycopy(arrow_trace01[getRandom(obj_max01[item][trace_min], obj_max01[item][trace_max])], 0,
+					arrow_matrix01[j], 0, arrow_trace01[0].length);
+			// it starts somewhere along the side it appears from
+			if (arrow_matrix01[j][appear_dir_index] % 2 == 0) {
+				arrow_matrix01[j][lu_y_index] = getRandom(240, 380);
+			} else {
+				arrow_matrix01[j][lu_x_index] = getRandom(0, 400);
+			}
+			arrow_matrix01[j][pic_group_index] = item;
+			arrow_matrix01[j][pic_x] = obj_max01[item][pic_x];
+			arrow_matrix01[j][pic_y] = obj_max01[item][pic_y];
+			arrow_matrix01[j][x_rate_index] = obj_max01[item][arrow_matrix01[j][pic_degree] <= 180 ? right_dir : left_dir];
+			arrow_matrix01[j][y_rate_index] = obj_max01[item][arrow_matrix01[j][pic_degree] < 90
+					|| arrow_matrix01[j][pic_degree] > 270 ? up_dir : down_dir];
+			arrow_matrix01[j][act_index] = 1;
+			obj_sum01 = Math.max(obj_sum01, j + 1);
+			obj_count01[item]++;
+			if (!arrow_is01(item)) {
+				play_sound01(appear_sound01);
+			}
+		}
+
+		private void obj_free01(int row) {
+			arrow_matrix01[row][act_index] = 0;
+			obj_count01[arrow_matrix01[row][pic_group_index]]--;
+		}
+
+		// ////////////////////////////////////////////////////////////// shared helpers
+		// the frame of a touched item: 1 .. keep_pic_count on the 70 ms tick, then one more to act
+		private int item_sub01(int select, int time_record) {
+			return select == 255 ? 0 : time_vary_70ms - time_record + 1;
+		}
+
+		// an item row, the selected item on its pressed frame; row picks the first picture row
+		private void item_draw01(Canvas canvas, int[][] item01, Drawable[][] pic01, int row, int select, int sub) {
+			int q = 0;
+			while (q < item01.length) {
+				pic_draw01(canvas, pic01[row + q][q == select ? Math.min(sub, keep_pic_count) : 0], item01[q][0], item01[q][1],
+						item01[q][2], item01[q][3], 0);
+				q++;
+			}
+		}
+
+		// the index of the item touched, or 255; an item past limit is a locked chapter
+		private int item_hit01(int[][] item01, int x, int y, int limit) {
+			int q = 0;
+			while (q < item01.length) {
+				if (x >= item01[q][0] && x < item01[q][0] + item01[q][2] && y >= item01[q][1]
+						&& y < item01[q][1] + item01[q][3]) {
+					if (q > limit && q < chapter_max) {
+						play_sound01(touch_sound02);
+						return 255;
+					}
+					play_sound01(touch_sound01);
+					return q;
+				}
+				q++;
+			}
+			return 255;
+		}
+
+		// a screen fades in: black over it, less each step
+		private int fade_in01(Canvas canvas, int count, int count_set) {
+			if (count < count_set) {
+				black_color_pic01.setAlpha(fade_max - fade_max * count / count_set);
+				pic_draw01(canvas, black_color_pic01, 0, 0, fix_screen_width, fix_screen_height, 0);
+				count++;
+			}
+			return count;
+		}
+
+		// a picture at x, y of w by h in design space, turned by degree about its centre
+		private void pic_draw01(Canvas canvas, Drawable pic, int x, int y, int w, int h, int degree) {
+			canvas.save();
+			canvas.rotate(degree, x + w / 2, y + h / 2);
+			pic.setBounds(x, y, x + w, y + h);
+			pic.draw(canvas);
+			canvas.restore();
+		}
+
+		private void text_draw01(Canvas canvas, String text, int x, int y, int color) {
+			paint01.setColor(color);
+			canvas.drawText(text, x, y, paint01);
+		}
+
+		private void play_sound01(int sound) {
+			if (sound_enable == 1) {
+				sound_pool01.play(sound, 1, 1, 0, 0, 1);
+			}
+		}
+
+		// each picture is named after the field it fills, a row of an array by its index
+		private void pic_init01() {
+			item_load01(start_item_pic01, "start_item_pic01");
+			item_load01(chapter_item_pic01, "chapter_item_pic01");
+			item_load01(marker_item_pic01, "marker_item_pic01");
+			item_load01(talk_item_pic01, "talk_item_pic01");
+			item_load01(story_item_pic01, "story_item_pic01");
+			item_load01(operate_item_pic01, "operate_item_pic01");
+			item_load01(music_item_pic01, "music_item_pic01");
+			item_load01(game_exit_item_pic01, "game_exit_item_pic01");
+			pics_load01(obtain_arrow_pic01, "obtain_arrow_pic01");
+			pics_load01(obtain_arrow_pic02, "obtain_arrow_pic02");
+			pics_load01(status_pic01, "status_pic01");
+			pics_load01(obj_pic01, "obj_pic01");
+			pics_load01(background_pic01, "background_pic01");
+			pics_load01(story_pic01, "story_pic01");
+			pics_load01(operate_pic01, "operate_pic01");
+			black_color_pic01 = pic_load01("black_color_pic01");
+			black_color_pic02 = pic_load01("black_color_pic02");
+			ice_color_pic01 = pic_load01("ice_color_pic01");
+			hand_pic01 = pic_load01("hand_pic01");
+			music_pic01 = pic_load01("music_pic01");
+			sound_pic01 = pic_load01("sound_pic01");
+			forbid_pic01 = pic_load01("forbid_pic01");
+			game_win_pic01 = pic_load01("game_win_pic01");
+			game_lose_pic01 = pic_load01("game_lose_pic01");
+			ship_fail_pic01 = pic_load01("ship_fail_pic01");
+			challenge_mode_pic01 = pic_load01("challenge_mode_pic01");
+			time_mode_pic01 = pic_load01("time_mode_pic01");
+			new_record_pic01 = pic_load01("new_record_pic01");
+			ready_go_pic01 = pic_load01("ready_go_pic01");
+			time_up_pic01 = pic_load01("time_up_pic01");
+			game_over_pic01 = pic_load01("game_over_pic01");
+		}
+
+		// an item's frame 0 is its plain picture, name_row_0; frames 1-4 share its pressed one, name_row_1
+		private void item_load01(Drawable[][] pics, String name) {
+			int q = 0;
+			while (q < pics.length) {
+				int f = 0;
+				while (f < pics[q].length) {
+					pics[q][f] = pic_load01(name + "_" + q + "_" + Math.min(f, 1));
+					f++;
+				}
+				q++;
+			}
+		}
+
+		private void pics_load01(Drawable[] pics, String name) {
+			int q = 0;
+			while (q < pics.length) {
+				pics[q] = pic_load01(name + "_" + q);
+				q++;
+			}
+		}
+
+		private Drawable pic_load01(String name) {
+			return getResources().getDrawable(getResources().getIdentifier(name, "drawable", getPackageName()), null);
 		}
 	}
 

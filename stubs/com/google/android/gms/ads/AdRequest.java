@@ -1,0 +1,11 @@
+// A stand-in for the ad service's request, so the game runs without it: it carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
