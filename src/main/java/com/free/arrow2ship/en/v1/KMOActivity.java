@@ -2498,7 +2498,7 @@ public class KMOActivity extends Activity {
 				game_init01();
 			}
 			if (game_final_flag == 0) {
-				if (time_state == 0 && clock_state == 0) {
+				if (ready_go_is01()) {
 					// READY-GO, then the countdown and the game track
 					if (time_vary_100ms - ready_go_time_record >= ready_go_count_set) {
 						time_state = 1;
@@ -2559,7 +2559,7 @@ public class KMOActivity extends Activity {
 			canvas.drawRect(hp_x1, hp_y1, hp_x2, hp_y3, paint01);
 			paint01.setColor(hp_count01 < hp_warn_value ? Color.RED : Color.GREEN);
 			canvas.drawRect(hp_x1, hp_y1, hp_x1 + hp_length01, hp_y3, paint01);
-			if (game_final_flag == 0 && time_state == 0 && clock_state == 0) {
+			if (game_final_flag == 0 && ready_go_is01()) {
 				pic_draw01(canvas, ready_go_pic01, (fix_screen_width - ready_go_x_set) / 2, 180, ready_go_x_set, ready_go_y_set, 0);
 			} else if (game_final_flag != 0) {
 				pic_draw01(canvas, game_final_flag == 1 ? time_up_pic01 : ship_fail_pic01, (fix_screen_width - time_up_x_set) / 2,
@@ -2745,7 +2745,7 @@ public class KMOActivity extends Activity {
 				}
 				return;
 			}
-			if (init_parameter_flag == 1 || (time_state == 0 && clock_state == 0)) {
+			if (init_parameter_flag == 1 || ready_go_is01()) {
 				return;
 			}
 			x_cursor_temp = x;
@@ -2838,6 +2838,11 @@ public class KMOActivity extends Activity {
 				break;
 			}
 			return 0;
+		}
+
+		// READY-GO: the countdown waits, and no clock holds it
+		private boolean ready_go_is01() {
+			return time_state == 0 && clock_state == 0;
 		}
 
 		private boolean arrow_is01(int item) {
