@@ -18,4 +18,7 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		// no network: there is no ad to show
 	}
+
+	public void destroy() {
+	}
 }

@@ -13,8 +13,8 @@ import java.util.TimerTask;
 
 public class InterstitialActivity extends Activity {
     private InterstitialAd mInterstitialAd;
-    private int ad_count = 0;
-    private int ad_count_flag=0;
+    private volatile int ad_count = 0;
+    private volatile int ad_count_flag=0;
 
     /**
      * Daemon timer, so its thread alone does not keep the process running.
@@ -39,6 +39,12 @@ public class InterstitialActivity extends Activity {
         // The first call only starts a load. A later touch shows the ad once isLoaded is true.
         showInterstitial();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer01.cancel();
+        super.onDestroy();
     }
 
     private void showInterstitial() {

@@ -3175,6 +3175,19 @@ public class KMOActivity extends Activity {
 		setupAds();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// the timers, the sounds and the banner go with the activity
+		timer01.cancel();
+		timer02.cancel();
+		timer03.cancel();
+		timer04.cancel();
+		music_mp01.release();
+		sound_pool01.release();
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * Adds a wrap-content banner aligned right over the game view and requests an ad. The banner
 	 * has no size until an ad arrives.

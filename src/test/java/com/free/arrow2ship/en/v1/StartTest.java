@@ -2,7 +2,9 @@ package com.free.arrow2ship.en.v1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -13,6 +15,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class StartTest extends GameTestBase {
 	@Test
@@ -38,5 +45,22 @@ public class StartTest extends GameTestBase {
 		assertTrue(interstitial.isLoaded());
 		ad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		assertFalse(interstitial.isLoaded());
+	}
+
+	@Test
+	public void destroyingTheGameOrTheAdStopsTheirTimersAndReleasesTheMusic() {
+		ActivityController<KMOActivity> game = Robolectric.buildActivity(KMOActivity.class).setup();
+		MediaPlayer music = (MediaPlayer) field(game.get(), "music_mp01");
+		game.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+		ActivityController<InterstitialActivity> ad = Robolectric.buildActivity(InterstitialActivity.class).setup();
+		ad.destroy();
+		for (Timer timer : new Timer[] { game.get().timer01, game.get().timer02, game.get().timer03,
+				game.get().timer04, ad.get().timer01 }) {
+			assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 1000));
+		}
 	}
 }
