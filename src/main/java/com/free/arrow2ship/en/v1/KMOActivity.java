@@ -1534,9 +1534,9 @@ public class KMOActivity extends Activity {
 
 	private static final int touchxy_max = 255;
 	/**
-	 * 255 rows, matching touchxy_max. The first three rows' column 0 is cleared in onCreate.
+	 * The first three rows' column 0 is cleared in onCreate.
 	 */
-	int[][] touchxy = new int[255][6];
+	int[][] touchxy = new int[touchxy_max][6];
 
 	int oa_loop = 0;
 	int oa_index = 0;
@@ -1625,17 +1625,17 @@ public class KMOActivity extends Activity {
 	private static final int fix_screen_height = 480;
 	private static final int ad_height = 50;
 
-	private int fade_out_count = 1;
+	private int fade_out_count = fade_out_count_default;
 	private int fade_max = 255;
 	private static final int fade_out_count_default = 1;
 	private static final int fade_out_count_set = 15;
 
-	private int fade_in_count = 1;
+	private int fade_in_count = fade_in_count_default;
 	private static final int fade_in_count_default = 1;
 	private static final int fade_in_count_set = 10;
 
-	private int fan_shaped_out_count = 0;
-	private int fan_shaped_in_count = 1;
+	private int fan_shaped_out_count = fan_shaped_out_count_default;
+	private int fan_shaped_in_count = fan_shaped_in_count_default;
 	private static final int fan_shaped_out_count_default = 0;
 	private static final int fan_shaped_in_count_default = 1;
 	/**
@@ -1647,24 +1647,24 @@ public class KMOActivity extends Activity {
 			{ 600, 480 }, { 400, 480 }, { 200, 480 }, { 0, 480 }, { 0, 360 },
 			{ 0, 240 }, { 0, 120 }, { 0, 0 }, { 200, 0 }, { 400, 0 }, };
 
-	private int scale_out_count = 0;
+	private int scale_out_count = scale_out_count_default;
 	private static final int scale_out_count_set = 10;
 	private static final int scale_out_count_default = 0;
 
-	private int scale_in_count = 1;
+	private int scale_in_count = scale_in_count_default;
 	private static final int scale_in_count_set = 10;
 	private static final int scale_in_count_default = 1;
 
-	private int color_in_count = 1;
-	private int color_in_alpha = 220;
+	private int color_in_count = color_in_count_default;
+	private int color_in_alpha = color_in_alpha_set;
 	private static final int color_in_count_set = 15;
 	private static final int color_in_count_default = 1;
 	private static final int color_in_alpha_set = 220;
 	private static final int color_in_alpha_min = 70;
 	private static final int color_in_alpha_phase = 10;
 
-	private int color_out_count = 1;
-	private int color_out_alpha = 90;
+	private int color_out_count = color_out_count_default;
+	private int color_out_alpha = color_out_alpha_set;
 	private static final int color_out_alpha_max = 240;
 	private static final int color_out_count_set = 15;
 	private static final int color_out_count_default = 1;
@@ -1709,7 +1709,7 @@ public class KMOActivity extends Activity {
 	private int start_item_time_record = 0;
 	private int start_first_flag = 1;
 	private int start_item_select01 = 255;
-	private int start_fade_in_count = 1;
+	private int start_fade_in_count = start_fade_in_count_default;
 	private static final int start_fade_in_count_default = 1;
 	private static final int start_fade_in_count_set = 15;
 
@@ -1751,8 +1751,8 @@ public class KMOActivity extends Activity {
 	private static final int nr_y_inc = 4;
 
 	private int nr_count = 0;
-	private int nr_pic_x = 4;
-	private int nr_pic_y = 4;
+	private int nr_pic_x = nr_pic_x_default;
+	private int nr_pic_y = nr_pic_y_default;
 
 	private static final int gw_address_x = 680;
 	private static final int gw_address_y = 345;
@@ -1765,8 +1765,8 @@ public class KMOActivity extends Activity {
 
 	private int game_win_flag = 0;
 	private int gw_count = 0;
-	private int gw_pic_x = 4;
-	private int gw_pic_y = 4;
+	private int gw_pic_x = gw_pic_x_default;
+	private int gw_pic_y = gw_pic_y_default;
 
 	private Drawable[][] marker_item_pic01 = new Drawable[1][5];
 
@@ -1795,7 +1795,7 @@ public class KMOActivity extends Activity {
 	private int talk_item_count = 0;
 	private int talk_item_time_record = 0;
 	private int talk_item_select01 = 255;
-	private int talk_fade_in_count = 1;
+	private int talk_fade_in_count = talk_fade_in_count_default;
 	private static final int talk_fade_in_count_default = 1;
 	private static final int talk_fade_in_count_set = 15;
 
@@ -1813,7 +1813,7 @@ public class KMOActivity extends Activity {
 	private int story_item_count = 0;
 	private int story_item_time_record = 0;
 	private int story_item_select01 = 255;
-	private int story_fade_in_count = 1;
+	private int story_fade_in_count = story_fade_in_count_default;
 	private static final int story_fade_in_count_default = 1;
 	private static final int story_fade_in_count_set = 15;
 
@@ -1831,7 +1831,7 @@ public class KMOActivity extends Activity {
 	private int operate_item_count = 0;
 	private int operate_item_time_record = 0;
 	private int operate_item_select01 = 255;
-	private int operate_fade_in_count = 1;
+	private int operate_fade_in_count = operate_fade_in_count_default;
 	private static final int operate_fade_in_count_default = 1;
 	private static final int operate_fade_in_count_set = 15;
 
@@ -1842,7 +1842,7 @@ public class KMOActivity extends Activity {
 			{ 515, 210, 80, 80 }, { 515, 295, 80, 80 } };
 
 	// //////////////////////////////////////////////////////////////////////////////////////
-	private int music_fade_in_count = 1;
+	private int music_fade_in_count = music_fade_in_count_default;
 	private int music_item_sub = 0;
 	private int music_item_count = 0;
 	private int music_item_time_record = 0;
@@ -1862,7 +1862,7 @@ public class KMOActivity extends Activity {
 			{ 600, 400, 80, 80 }, { 700, 400, 80, 80 }, };
 
 	// ///////////////////////////////////////////////////////////////////////////////
-	private int game_exit_fade_in_count = 1;
+	private int game_exit_fade_in_count = game_exit_fade_in_count_default;
 	private int game_exit_item_sub = 0;
 	private int game_exit_item_count = 0;
 	private int game_exit_item_time_record = 0;
@@ -1953,7 +1953,7 @@ public class KMOActivity extends Activity {
 	/**
 	 * Counts down once per second in timerTask02 while time_state is 1, and stops at 0.
 	 */
-	private int time_count01 = 60;
+	private int time_count01 = time_count_set;
 	private static final int time_count_set = 60;
 	int time_state = 1; // (1=operate , 0=wait)
 	private int time_alarm = 0;
@@ -2051,9 +2051,9 @@ public class KMOActivity extends Activity {
 		star_state = 0;
 		oa_index = 0;
 		oa_loop = 0;
-		// Only column 0 (oa_state) is reset; the rest of each row is left as it was.
+		// Only oa_state is reset; the rest of each row is left as it was.
 		while (oa_loop < oa_matrix.length) {
-			oa_matrix[oa_loop][0] = 0;
+			oa_matrix[oa_loop][oa_state] = 0;
 			oa_loop++;
 		}
 	}
@@ -3063,10 +3063,8 @@ public class KMOActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Load saved high scores
-		SharedPreferences sp = this
-				.getSharedPreferences("save_file01", 0);
-		// This editor is passed to the game view so it can write scores back to save_file01. Mode
-		// 0 keeps the file private to the app.
+		SharedPreferences sp = getSharedPreferences("save_file01", MODE_PRIVATE);
+		// This editor is passed to the game view so it can write scores back to save_file01.
 		SharedPreferences.Editor editor = sp.edit();
 		// Save File Value INITIAL
 		score_obtain_max01[so_max01] = sp.getInt("so_save01", 0);

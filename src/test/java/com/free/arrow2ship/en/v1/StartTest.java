@@ -27,7 +27,7 @@ public class StartTest extends GameTestBase {
 		Context context = RuntimeEnvironment.getApplication();
 		assertEquals(KMOActivity.class.getName(), context.getPackageManager()
 				.getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
-		context.getSharedPreferences("save_file01", 0).edit().putInt("so_save03", 42)
+		context.getSharedPreferences("save_file01", Context.MODE_PRIVATE).edit().putInt("so_save03", 42)
 				.putInt("challenge_mode_save", 7).putInt("chapter_limit_save", 2).commit();
 		start();
 		assertEquals(1, get("start_menu_flag"));
