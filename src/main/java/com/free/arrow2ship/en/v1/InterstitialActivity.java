@@ -54,9 +54,7 @@ public class InterstitialActivity extends Activity {
             // Skips a new request while one is loading or an ad is waiting, so repeated touches
             // don't stack loads.
             if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-
-                mInterstitialAd.loadAd(adRequest);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }

@@ -3205,8 +3205,7 @@ public class KMOActivity extends Activity {
 		addContentView(mAdView, params);
 
 		// 3. Request an ad.
-		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		mAdView.loadAd(adRequestBuilder.build());
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -3229,11 +3228,9 @@ public class KMOActivity extends Activity {
 	 * millisecond give the same value, and n below m makes nextInt throw.
 	 */
 	private int TimeMillisRandom(int m, int n) {
-		long now = System.currentTimeMillis();
 		Random random = new Random();
-		random.setSeed(now);
-		int ran = m + random.nextInt(n - m + 1);
-		return ran;
+		random.setSeed(System.currentTimeMillis());
+		return m + random.nextInt(n - m + 1);
 	}
 
 	/**
