@@ -1581,7 +1581,7 @@ public class KMOActivity extends Activity {
 
 	private int sp_alcoholic_flag = 0;
 	private int sp_box_flag = 0;
-	private int sp_ice_falg = 0;
+	private int sp_ice_flag = 0;
 	private int sp_star_flag = 0;
 
 	private static final int obtain_arrow_min = 3;
